@@ -12,7 +12,7 @@ org.robolectric robolectric 4.18.1 jar junit junit 4.13.2 jar \
 org.robolectric android-all 14-robolectric-10818077 jar
 echo '</dependencies></project>'; } >$T/pom.xml
 mvn -q -f $T/pom.xml dependency:copy-dependencies -DoutputDirectory=$T/d
-S="-S $C/res" P=com
+S="-S $C/res" P=
 for f in $T/d/*.aar; do
   d=$T/a/$(basename $f .aar)
   unzip -qo $f -d $d
@@ -20,7 +20,7 @@ for f in $T/d/*.aar; do
 done
 sed -i 's/<id /<item type="id" /' $T/a/*/res/values/values.xml
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $S -A src/main/assets -A $C/assets \
-  -I $T/d/android-all-*.jar -J $T/g -F $T/app.apk --custom-package com.getcapacitor.android --extra-packages $P
+  -I $T/d/android-all-*.jar -J $T/g -F $T/app.apk --custom-package com.getcapacitor.android --extra-packages ${P#:}
 echo android_resource_apk=$T/app.apk >$T/c/com/android/tools/test_config.properties
 J=$(echo $T/d/*.jar $T/a/*/classes.jar | tr ' ' :)
 javac -nowarn -d $T/c -cp $J $(find src $C/java $T/g -name '*.java')
